@@ -1,5 +1,6 @@
 package epx.exception;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
@@ -30,6 +31,9 @@ public class ExceptionUtil {
 			instance.properties = new Properties();
 			// The resource name is resolved relative to the epx.exception package.
 			try (InputStream inputStream = ExceptionUtil.class.getResourceAsStream("exceptions.properties")) {
+				if (inputStream == null) {
+					throw new FileNotFoundException("exceptions.properties");
+				}
 				instance.properties.load(inputStream);
 			} catch (IOException e) {
 				e.printStackTrace();

@@ -2,6 +2,8 @@ package epx.exception;
 
 import static org.junit.Assert.assertEquals;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Properties;
@@ -41,6 +43,23 @@ public class ExceptionUtilTest {
 		ExceptionUtil.getInstance();
 		assertEquals("Erro interno.", ExceptionUtil.get("1"));
 		assertEquals("", ExceptionUtil.get("unknown"));
+	}
+
+	@Test
+	public void missingBundleGivesEmptyMessages() throws Exception {
+		ClassLoader withoutResources = new ClassLoader(null) {
+			protected Class<?> findClass(String name) throws ClassNotFoundException {
+				try (InputStream in = ExceptionUtil.class.getResourceAsStream("/" + name.replace('.', '/') + ".class")) {
+					byte[] bytes = in.readAllBytes();
+					return defineClass(name, bytes, 0, bytes.length);
+				} catch (IOException e) {
+					throw new ClassNotFoundException(name, e);
+				}
+			}
+		};
+		Class<?> util = withoutResources.loadClass(ExceptionUtil.class.getName());
+		util.getMethod("getInstance").invoke(null);
+		assertEquals("", util.getMethod("get", String.class).invoke(null, "1"));
 	}
 
 	@Test
